@@ -1,0 +1,6 @@
+// React Native stand-in.
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+  String getName();
+}
