@@ -47,7 +47,7 @@ public class MainActivityTest implements Promise {
 
   @Test
   public void listing() {
-    install("one", 0, "pom.xml", "CAMERA");
+    install("one", 0, "none", "CAMERA");
     install("two", 0, "none");
     install("sys", ApplicationInfo.FLAG_SYSTEM, "none");
     module.getNonSystemApps(this);
