@@ -17,7 +17,7 @@ public abstract class ReactActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     reactContext = new ReactApplicationContext(this, ((ReactApplication) getApplication()).getReactNativeHost().getPackages());
-    Log.i("ReactActivity", "Would run " + getMainComponentName());
+    Log.i("React", "Would run " + getMainComponentName());
   }
 
   @Override

@@ -37,10 +37,12 @@ public class PackageManagerBridgeModule extends ReactContextBaseJavaModule {
     private final ActivityEventListener mActivityEventListener = new BaseActivityEventListener() {
         @Override
         public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-            // Only RESULT_OK resolves, with an empty string; a cancelled or failed uninstall
-            // leaves the promise pending.
-            if (requestCode == DELETE_PACKAGE_REQUEST && mDeleteActivityPromise != null && resultCode == Activity.RESULT_OK) {
-                mDeleteActivityPromise.resolve("");
+            if (requestCode == DELETE_PACKAGE_REQUEST && mDeleteActivityPromise != null) {
+                if (resultCode == Activity.RESULT_OK) {
+                    mDeleteActivityPromise.resolve("");
+                } else {
+                    mDeleteActivityPromise.reject(new Exception("Uninstall result " + resultCode));
+                }
                 mDeleteActivityPromise = null;
             }
         }

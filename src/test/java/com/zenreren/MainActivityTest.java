@@ -69,7 +69,8 @@ public class MainActivityTest implements Promise {
     assertEquals("package:one#Intent;action=android.intent.action.DELETE;B.android.intent.extra.RETURN_RESULT=true;end",
         intent.toUri(0));
     shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
-    assertNull(result);
+    assertTrue(result instanceof Exception);
+    module.uninstallPackage("one", this);
     shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
     assertEquals("", result);
   }
