@@ -85,10 +85,9 @@ public class PackageManagerBridgeModule extends ReactContextBaseJavaModule {
                         }
                     }
                     result.putArray("permissions", permissions);
-                    File f = new File(apkDir);
                     // Only the base APK is counted; File.length gives 0 if the path is missing or
                     // unreadable.
-                    result.putDouble("size", f.length());
+                    result.putDouble("size", new File(apkDir).length());
 
                     installedApps.pushMap(result);
                 }
